@@ -809,27 +809,27 @@ public final class QuestScreen {
 
                     if (!GameState.rewardClaimed[0]) {
                         GameState.slots[i] = 29;
-                    } else if (GameState.rewardClaimed[0]) {
+                    } else if (!GameState.rewardClaimed[1]) {
                         GameState.slots[i] = 30;
-                    } else if (GameState.rewardClaimed[1]) {
+                    } else if (!GameState.rewardClaimed[2]) {
                         GameState.slots[i] = 31;
-                    } else if (GameState.rewardClaimed[2]) {
+                    } else if (!GameState.rewardClaimed[3]) {
                         GameState.slots[i] = 32;
-                    } else if (GameState.rewardClaimed[3]) {
+                    } else if (!GameState.rewardClaimed[4]) {
                         GameState.slots[i] = 33;
-                    } else if (GameState.rewardClaimed[4]) {
+                    } else if (!GameState.rewardClaimed[5]) {
                         GameState.slots[i] = 34;
-                    } else if (GameState.rewardClaimed[5]) {
+                    } else if (!GameState.rewardClaimed[6]) {
                         GameState.slots[i] = 35;
-                    } else if (GameState.rewardClaimed[6]) {
+                    } else if (!GameState.rewardClaimed[7]) {
                         GameState.slots[i] = 36;
-                    } else if (GameState.rewardClaimed[7]) {
+                    } else if (!GameState.rewardClaimed[8]) {
                         GameState.slots[i] = 37;
-                    } else if (GameState.rewardClaimed[8]) {
+                    } else if (!GameState.rewardClaimed[9]) {
                         GameState.slots[i] = 38;
-                    } else if (GameState.rewardClaimed[9]) {
+                    } else if (!GameState.rewardClaimed[10]) {
                         GameState.slots[i] = 39;
-                    } else if (GameState.rewardClaimed[10]) {
+                    } else if (!GameState.rewardClaimed[11]) {
                         GameState.slots[i] = 40;
                     }
                     resetFlags();
@@ -887,31 +887,6 @@ public final class QuestScreen {
             text = text.substring(lineLength, text.length());
             y += lineSpacing;
         }
-    }
-
-    // Wraps text at a fixed x of 54 with 15px line spacing; x, heightHint and height are ignored.
-    private static void drawWrappedTextCentered(Graphics g, String text, int lineWidth, int x, int y, int heightHint, int height) {
-        // Lines are anchored HCENTER | BOTTOM, so each one is centred on x 54 with y as its bottom
-        // edge. This differs from the top-left anchoring of drawWrappedText, so the same y puts
-        // the text one line height higher.
-        for (; ; ) {
-            int lineLength = wrappedLineLength(text, g.getFont(), lineWidth);
-            if (lineLength == 0) {
-                break;
-            }
-            String line;
-            if (text.charAt(lineLength - 1) == '\n') {
-                line = text.substring(0, lineLength - 1);
-            } else {
-                line = text.substring(0, lineLength);
-            }
-            g.drawString(line, 54, y, Graphics.HCENTER | Graphics.BOTTOM);
-            text = text.substring(lineLength, text.length());
-            y += 15;
-        }
-        // The last remainder is drawn after the loop, so text that fits straight away gives a
-        // single line.
-        g.drawString(text, 54, y, Graphics.HCENTER | Graphics.BOTTOM);
     }
 
     /**
@@ -1363,13 +1338,14 @@ public final class QuestScreen {
                     if (GameState.slots[this.selectedRow] == 4 && isRequirementMet(4)) {
                         GameState.slots[this.selectedRow] = 0;
                         GameState.addReward(100, 0, 0, true);
+                        PlayerStats.woodCount -= 10;
                         showDoneNotice();
                         break;
                     }
                     if (GameState.slots[this.selectedRow] == 5 && isRequirementMet(5)) {
                         GameState.slots[this.selectedRow] = 0;
                         GameState.addReward(400, 0, 0, true);
-                        // Quests 5 and 6 take their wood, and 13..18 their dragon scales, by the
+                        // Quests 4..6 take their wood, and 13..18 their dragon scales, by the
                         // same amount isRequirementMet checked, so those counts stay at 0 or
                         // above.
                         PlayerStats.woodCount -= 30;
@@ -2249,12 +2225,12 @@ public final class QuestScreen {
                 }
                 g.setClip(0, 0, 240, 320);
                 g.drawString("Vật liệu yêu cầu", 120, 125, Graphics.HCENTER | Graphics.BOTTOM);
-                g.drawString("" + PlayerStats.batCount + "/" + this.requiredCounts[9], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("" + GameState.collectedCount + "/" + this.requiredCounts[9], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("Hướng dẫn", 120, 155, Graphics.HCENTER | Graphics.BOTTOM);
                 drawWrappedText(g, this.manyBoarHintA, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
 
                 g.drawString("Thưởng", 120, 230, Graphics.HCENTER | Graphics.BOTTOM);
-                g.drawString("150 vàng", 120, 250, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("100 vàng", 120, 250, Graphics.HCENTER | Graphics.BOTTOM);
                 break;
             case 11:
                 g.drawString("Nhiệm vụ", 120, 45, Graphics.HCENTER | Graphics.BOTTOM);
@@ -2266,7 +2242,7 @@ public final class QuestScreen {
                 }
                 g.setClip(0, 0, 240, 320);
                 g.drawString("Vật liệu yêu cầu", 120, 125, Graphics.HCENTER | Graphics.BOTTOM);
-                g.drawString("" + PlayerStats.batCount + "/" + this.requiredCounts[10], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("" + GameState.collectedCount + "/" + this.requiredCounts[10], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("Hướng dẫn", 120, 155, Graphics.HCENTER | Graphics.BOTTOM);
                 drawWrappedText(g, this.manyBoarHintB, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
 
@@ -2283,7 +2259,7 @@ public final class QuestScreen {
                 }
                 g.setClip(0, 0, 240, 320);
                 g.drawString("Vật liệu yêu cầu", 120, 125, Graphics.HCENTER | Graphics.BOTTOM);
-                g.drawString("" + PlayerStats.batCount + "/" + this.requiredCounts[11], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("" + GameState.collectedCount + "/" + this.requiredCounts[11], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("Hướng dẫn", 120, 155, Graphics.HCENTER | Graphics.BOTTOM);
                 drawWrappedText(g, this.manyBoarHintC, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
 
@@ -2532,9 +2508,7 @@ public final class QuestScreen {
                 g.drawString("Vật liệu yêu cầu", 120, 125, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("" + PlayerStats.dragonKills + "/" + this.requiredCounts[26], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("Hướng dẫn", 120, 155, Graphics.HCENTER | Graphics.BOTTOM);
-                // Only quest 27 uses the centred variant, so its lines are centred on x 54 and sit
-                // above y 165 rather than below it.
-                drawWrappedTextCentered(g, this.dragonCircleHint, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15, Graphics.HCENTER | Graphics.BOTTOM);
+                drawWrappedText(g, this.dragonCircleHint, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
                 g.drawString("Thưởng", 120, 230, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("2000 vàng", 120, 250, Graphics.HCENTER | Graphics.BOTTOM);
                 break;
@@ -2580,7 +2554,7 @@ public final class QuestScreen {
                         100, // y position (start Y)
                         15  // line spacing
                 );
-                g.drawString("" + GameState.killCount + "/" + 50, 120, 167, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("" + GameState.gold + "/" + 5000, 120, 167, Graphics.HCENTER | Graphics.BOTTOM);
                 break;
             case 33:
                 drawWrappedText(g, this.goldReward5000b, 55 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 100, 15);
@@ -2600,11 +2574,7 @@ public final class QuestScreen {
                 break;
             case 37:
                 drawWrappedText(g, this.goldReward22000, 55 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 100, 15);
-                if (GameState.skyLandCleared) {
-                    g.drawString("Giải phóng mặt bằng / giải phóng mặt bằng", 120, 167, Graphics.HCENTER | Graphics.BOTTOM);
-                } else {
-                    g.drawString("Không giải phóng mặt bằng / giải phóng mặt bằng", 120, 167, Graphics.HCENTER | Graphics.BOTTOM);
-                }
+                g.drawString("" + GameState.gold + "/" + 22000, 120, 167, Graphics.HCENTER | Graphics.BOTTOM);
                 break;
             case 38:
                 drawWrappedText(g, this.goldReward25000, 55 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 100, 15);
