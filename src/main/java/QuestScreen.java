@@ -246,14 +246,17 @@ public final class QuestScreen {
         for (int i = 0; i < GameState.offeredItems.length; i++) {
             int item = GameState.randomIndex(GameState.itemPool.length);
             GameState.offeredItems[i] = GameState.itemPool[item];
-            // For each slot k, the first offer is rerolled until it differs from that slot. Then
-            // the current offer i is compared with the same slot.
+            // For each slot k, the first offer is rerolled until it differs from that slot, and
+            // a rerolled first offer is checked against every slot again, so it only changes
+            // while i is 0. Then the current offer i is compared with the same slot.
             for (int k = 0; k < GameState.slots.length; k++) {
                 if (GameState.slots[k] == GameState.offeredItems[0]) {
                     do {
                         item = GameState.randomIndex(GameState.itemPool.length);
                         GameState.offeredItems[0] = GameState.itemPool[item];
                     } while (GameState.slots[k] == GameState.offeredItems[0]);
+                    k = -1;
+                    continue;
                 }
                 // On a clash, i steps back and picked is set, so the duplicate check below is
                 // skipped. The outer i++ then redraws the same index.
