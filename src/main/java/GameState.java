@@ -54,14 +54,14 @@ public final class GameState {
     public static int questGroup;
 
     // Whether a slot holds a quest of the group, and whether none of them is ready yet
-    public static boolean has7to9;
-    public static boolean pending7to9 = true;
-    public static boolean has10to21;
-    public static boolean pending10to21 = true;
-    public static boolean has4to40;
-    public static boolean pending4to40 = true;
-    public static boolean has1to3;
-    public static boolean pending1to3 = true;
+    public static boolean hasMissLeeQuest;
+    public static boolean pendingMissLeeQuest = true;
+    public static boolean hasMenInBlackQuest;
+    public static boolean pendingMenInBlackQuest = true;
+    public static boolean hasBlacksmithQuest;
+    public static boolean pendingBlacksmithQuest = true;
+    public static boolean hasNoticeBoardQuest;
+    public static boolean pendingNoticeBoardQuest = true;
 
     public static boolean skyLandFreed;
     public static boolean killedBoarKing;

@@ -194,14 +194,14 @@ public final class QuestScreen {
      */
     private int panelOffset = 10;
 
-    // Quest ids grouped by the unlock flags they affect
-    private int[] group7to9 = new int[]{7, 8, 9};
-    private int[] group10to21 = new int[]{10, 11, 12, 19, 20, 21};
+    // Quest ids grouped by their quest giver, whose unlock flags they affect
+    private int[] missLeeQuests = new int[]{7, 8, 9};
+    private int[] menInBlackQuests = new int[]{10, 11, 12, 19, 20, 21};
     /**
      * Each array must list the same ids as the matching test in the first pass of updateUnlocks.
      */
-    private int[] group1to3 = new int[]{1, 2, 3, 22, 23, 24, 25, 26, 27, 28};
-    private int[] group4to40 = new int[]{4, 5, 6, 13, 14, 15, 16, 17, 18, 29, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40};
+    private int[] noticeBoardQuests = new int[]{1, 2, 3, 22, 23, 24, 25, 26, 27, 28};
+    private int[] blacksmithQuests = new int[]{4, 5, 6, 13, 14, 15, 16, 17, 18, 29, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40};
     /**
      * Top y of each of the five rows. The cursor, clip, highlight and text all use it, and every
      * row loop runs to 5.
@@ -903,58 +903,58 @@ public final class QuestScreen {
             // The ids tested here must match the group arrays used in the second pass and the
             // questGroup cases in paintSlots and handleSelect. Ids 41..46 belong to no flag.
             if (GameState.slots[row] == 7 || GameState.slots[row] == 8 || GameState.slots[row] == 9) {
-                GameState.has7to9 = true;
+                GameState.hasMissLeeQuest = true;
             }
             if (GameState.slots[row] == 10 || GameState.slots[row] == 11 || GameState.slots[row] == 12 || GameState.slots[row] == 19 || GameState.slots[row] == 20 || GameState.slots[row] == 21) {
-                GameState.has10to21 = true;
+                GameState.hasMenInBlackQuest = true;
             }
             if (GameState.slots[row] == 4 || GameState.slots[row] == 5 || GameState.slots[row] == 6
                     || GameState.slots[row] == 13 || GameState.slots[row] == 14 || GameState.slots[row] == 15 || GameState.slots[row] == 16 || GameState.slots[row] == 17 || GameState.slots[row] == 18 || GameState.slots[row] == 29 || GameState.slots[row] == 30 || GameState.slots[row] == 31 || GameState.slots[row] == 32 || GameState.slots[row] == 33 || GameState.slots[row] == 34 || GameState.slots[row] == 35 || GameState.slots[row] == 36 || GameState.slots[row] == 37 || GameState.slots[row] == 38 || GameState.slots[row] == 39 || GameState.slots[row] == 40) {
-                GameState.has4to40 = true;
+                GameState.hasBlacksmithQuest = true;
             }
             if (GameState.slots[row] == 1 || GameState.slots[row] == 2 || GameState.slots[row] == 3
                     || GameState.slots[row] == 22 || GameState.slots[row] == 23 || GameState.slots[row] == 24 || GameState.slots[row] == 25 || GameState.slots[row] == 26 || GameState.slots[row] == 27 || GameState.slots[row] == 28) {
-                GameState.has1to3 = true;
+                GameState.hasNoticeBoardQuest = true;
             }
         }
 
-        // Example: slot 2 holds 8 and wingCount is 25. The first pass sets has7to9, and since 25
-        // >= 20 makes the slot ready, pending7to9 is cleared here.
-        if (GameState.has7to9) {
+        // Example: slot 2 holds 8 and wingCount is 25. The first pass sets hasMissLeeQuest, and
+        // since 25 >= 20 makes the slot ready, pendingMissLeeQuest is cleared here.
+        if (GameState.hasMissLeeQuest) {
             for (int row = 0; row < 5; row++) {
-                for (int k = 0; k < this.group7to9.length; k++) {
-                    if (isSlotReady(row, this.group7to9[k]) && GameState.slots[row] == this.group7to9[k]) {
-                        GameState.pending7to9 = false;
+                for (int k = 0; k < this.missLeeQuests.length; k++) {
+                    if (isSlotReady(row, this.missLeeQuests[k]) && GameState.slots[row] == this.missLeeQuests[k]) {
+                        GameState.pendingMissLeeQuest = false;
                     }
                 }
             }
         }
 
-        if (GameState.has10to21) {
+        if (GameState.hasMenInBlackQuest) {
             for (int row = 0; row < 5; row++) {
-                for (int k = 0; k < this.group10to21.length; k++) {
-                    if (isSlotReady(row, this.group10to21[k]) && GameState.slots[row] == this.group10to21[k]) {
-                        GameState.pending10to21 = false;
+                for (int k = 0; k < this.menInBlackQuests.length; k++) {
+                    if (isSlotReady(row, this.menInBlackQuests[k]) && GameState.slots[row] == this.menInBlackQuests[k]) {
+                        GameState.pendingMenInBlackQuest = false;
                     }
                 }
             }
         }
 
-        if (GameState.has1to3) {
+        if (GameState.hasNoticeBoardQuest) {
             for (int row = 0; row < 5; row++) {
-                for (int k = 0; k < this.group1to3.length; k++) {
-                    if (isSlotReady(row, this.group1to3[k]) && GameState.slots[row] == this.group1to3[k]) {
-                        GameState.pending1to3 = false;
+                for (int k = 0; k < this.noticeBoardQuests.length; k++) {
+                    if (isSlotReady(row, this.noticeBoardQuests[k]) && GameState.slots[row] == this.noticeBoardQuests[k]) {
+                        GameState.pendingNoticeBoardQuest = false;
                     }
                 }
             }
         }
 
-        if (GameState.has4to40) {
+        if (GameState.hasBlacksmithQuest) {
             for (int row = 0; row < 5; row++) {
-                for (int k = 0; k < this.group4to40.length; k++) {
-                    if (isSlotReady(row, this.group4to40[k]) && GameState.slots[row] == this.group4to40[k]) {
-                        GameState.pending4to40 = false;
+                for (int k = 0; k < this.blacksmithQuests.length; k++) {
+                    if (isSlotReady(row, this.blacksmithQuests[k]) && GameState.slots[row] == this.blacksmithQuests[k]) {
+                        GameState.pendingBlacksmithQuest = false;
                     }
                 }
             }
@@ -1005,14 +1005,14 @@ public final class QuestScreen {
      * the slots; if it is not called afterwards, every group stays pending.
      */
     private static void resetFlags() {
-        GameState.has7to9 = false;
-        GameState.pending7to9 = true;
-        GameState.has10to21 = false;
-        GameState.pending10to21 = true;
-        GameState.pending4to40 = true;
-        GameState.has4to40 = false;
-        GameState.pending1to3 = true;
-        GameState.has1to3 = false;
+        GameState.hasMissLeeQuest = false;
+        GameState.pendingMissLeeQuest = true;
+        GameState.hasMenInBlackQuest = false;
+        GameState.pendingMenInBlackQuest = true;
+        GameState.pendingBlacksmithQuest = true;
+        GameState.hasBlacksmithQuest = false;
+        GameState.pendingNoticeBoardQuest = true;
+        GameState.hasNoticeBoardQuest = false;
     }
 
     // Measures the text of the offered quest so its row can scroll around

@@ -362,21 +362,21 @@ class QuestCanvasTest {
         GameState.offeredItems[1] = 9;
         GameState.offeredItems[2] = 41;
         press(FIRE);
-        assertTrue(GameState.has7to9);
-        assertFalse(GameState.pending7to9);
-        assertFalse(GameState.has10to21);
-        assertTrue(GameState.pending10to21);
+        assertTrue(GameState.hasMissLeeQuest);
+        assertFalse(GameState.pendingMissLeeQuest);
+        assertFalse(GameState.hasMenInBlackQuest);
+        assertTrue(GameState.pendingMenInBlackQuest);
 
         PlayerStats.wingCount = 5;
         press(DOWN, FIRE, DOWN, FIRE);
         assertEquals(41, GameState.slots[2]);
-        assertTrue(GameState.has7to9);
-        assertTrue(GameState.pending7to9);
-        assertFalse(GameState.has1to3 || GameState.has4to40 || GameState.has10to21);
+        assertTrue(GameState.hasMissLeeQuest);
+        assertTrue(GameState.pendingMissLeeQuest);
+        assertFalse(GameState.hasNoticeBoardQuest || GameState.hasBlacksmithQuest || GameState.hasMenInBlackQuest);
 
         GameState.skyLandFreed = true;
         press(digit(8), LEFT_SOFT);
-        assertTrue(GameState.has4to40);
-        assertFalse(GameState.pending4to40);
+        assertTrue(GameState.hasBlacksmithQuest);
+        assertFalse(GameState.pendingBlacksmithQuest);
     }
 }
