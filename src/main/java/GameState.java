@@ -65,7 +65,7 @@ public final class GameState {
 
     public static boolean skyLandFreed;
     public static boolean killedBoarKing;
-    public static boolean killedBoar;
+    public static boolean killedIceScorpion;
     public static boolean killedSimba;
     public static boolean killedHidden;
     public static boolean killedDragonKingA;

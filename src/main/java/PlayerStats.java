@@ -12,7 +12,7 @@ public final class PlayerStats {
 
     public static int boarKingKills;
     public static int curseKills;
-    public static int bossKills;
+    public static int redBatKills;
     public static int lionKills;
     public static int fireKills;
     public static int dragonKills;

@@ -72,11 +72,11 @@ public final class QuestScreen {
      * Hint texts shown under the requirement in drawQuestDetail. The A, B and C copies belong to
      * the three tiers of one quest line.
      */
-    private String hintTextA = "Nhiều con lợn lòi hoang dã ở một số góc của bản đồ";
+    private String boarHintA = "Nhiều con lợn lòi hoang dã ở một số góc của bản đồ";
 
-    private String hintTextB = "Nhiều con lợn lòi hoang dã ở một số góc của bản đồ";
+    private String boarHintB = "Nhiều con lợn lòi hoang dã ở một số góc của bản đồ";
 
-    private String hintTextC = "Nhiều con lợn lòi hoang dã ở một số góc của bản đồ";
+    private String boarHintC = "Nhiều con lợn lòi hoang dã ở một số góc của bản đồ";
 
     private String dryadHintA = "Là Dryad tại một số góc của bản đồ";
 
@@ -84,17 +84,17 @@ public final class QuestScreen {
 
     private String dryadHintC = "Là Dryad tại một số góc của bản đồ";
 
-    private String boarHintA = "Nhiều con dơi ở một góc của bản đồ";
+    private String batHintA = "Nhiều con dơi ở một góc của bản đồ";
 
-    private String boarHintB = "Nhiều con dơi ở một góc của bản đồ";
+    private String batHintB = "Nhiều con dơi ở một góc của bản đồ";
 
-    private String boarHintC = "Nhiều con dơi ở một góc của bản đồ";
+    private String batHintC = "Nhiều con dơi ở một góc của bản đồ";
 
-    private String manyBoarHintA = ", Rất nhiều dơi trong bản đồ chung";
+    private String manyBatHintA = ", Rất nhiều dơi trong bản đồ chung";
 
-    private String manyBoarHintB = ", Rất nhiều dơi trong bản đồ chung";
+    private String manyBatHintB = ", Rất nhiều dơi trong bản đồ chung";
 
-    private String manyBoarHintC = ", Rất nhiều dơi trong bản đồ chung";
+    private String manyBatHintC = ", Rất nhiều dơi trong bản đồ chung";
 
     private String smallDragonHintA = "Nhiều con rồng nhỏ ở một góc của bản đồ";
 
@@ -116,7 +116,7 @@ public final class QuestScreen {
     private String secondBrandHint = "Nhãn hiệu thứ hai trong những người cuối cùng ra bạn sẽ chạy vào bat";
     private String topRankHint = "Nhiều người vinh dự cao nhất ở một góc của bản đồ";
     private String dragonAngerHint = "Long ở một góc của bản đồ rất nhiều sự giận dữ";
-    private String dragonCircleHint = "Trong một số góc của bản đồ rất nhiều cơn thịnh nộ rồng";
+    private String dragonFuryHint = "Trong một số góc của bản đồ rất nhiều cơn thịnh nộ rồng";
     private String lastHint = "Người cuối cùng ra khỏi Rồng Bone King";
     private String skyLandHint = "Giải phóng mặt bằng Sky hành lang -------- giải phóng mặt bằng";
     /**
@@ -140,7 +140,7 @@ public final class QuestScreen {
      * Labels for ids 41..46, whose progress comes from the matching GameState killed flags.
      */
     private String killBoarKingLabel = "Tiêu diệt Vua heo rừng";
-    private String killBoarLabel = "Tiêu diệt những con bọ cạp băng";
+    private String killIceScorpionLabel = "Tiêu diệt những con bọ cạp băng";
     private String killSimbaLabel = "Tiêu diệt Vua sư tử Simba";
     private String killHiddenLabel = "Tiêu diệt các quái vật băng ngầm không rõ";
     private String killDragonKingLabelA = "Tiêu diệt Vua rồng";
@@ -1144,7 +1144,7 @@ public final class QuestScreen {
                 this.textWidth = this.font.stringWidth(this.killBoarKingLabel);
                 break;
             case 42:
-                this.textWidth = this.font.stringWidth(this.killBoarLabel);
+                this.textWidth = this.font.stringWidth(this.killIceScorpionLabel);
                 break;
             case 43:
                 this.textWidth = this.font.stringWidth(this.killSimbaLabel);
@@ -1660,8 +1660,8 @@ public final class QuestScreen {
      * Maps a quest id to its text: 1..28 are quest texts, 29..40 upgrade labels and 41..46 kill
      * labels. Any other id, such as 0 or -1, draws nothing.
      */
-    private void drawItemName(int index, Graphics g) {
-        switch (index) {
+    private void drawItemName(int questId, Graphics g) {
+        switch (questId) {
             case 1:
                 drawScrollingText(this.questText1, g);
                 break;
@@ -1786,7 +1786,7 @@ public final class QuestScreen {
                 drawScrollingText(this.killBoarKingLabel, g);
                 break;
             case 42:
-                drawScrollingText(this.killBoarLabel, g);
+                drawScrollingText(this.killIceScorpionLabel, g);
                 break;
             case 43:
                 drawScrollingText(this.killSimbaLabel, g);
@@ -1928,7 +1928,7 @@ public final class QuestScreen {
                 }
                 break;
             case 24:
-                if (PlayerStats.bossKills >= 5) {
+                if (PlayerStats.redBatKills >= 5) {
                     return true;
                 }
                 break;
@@ -2018,7 +2018,7 @@ public final class QuestScreen {
                 }
                 break;
             case 42:
-                if (GameState.killedBoar) {
+                if (GameState.killedIceScorpion) {
                     return true;
                 }
                 break;
@@ -2077,7 +2077,7 @@ public final class QuestScreen {
                 g.drawString("" + PlayerStats.boarSkins + "/" + this.requiredCounts[0], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("Hướng dẫn", 120, 155, Graphics.HCENTER | Graphics.BOTTOM);
                 // The hint is drawn without a clip, starting at y 165 with 15 px lines.
-                drawWrappedText(g, this.hintTextA, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
+                drawWrappedText(g, this.boarHintA, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
 
                 g.drawString("Thưởng", 120, 230, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("100 vàng", 120, 250, Graphics.HCENTER | Graphics.BOTTOM);
@@ -2094,7 +2094,7 @@ public final class QuestScreen {
                 g.drawString("Vật liệu yêu cầu", 120, 125, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("" + PlayerStats.boarSkins + "/" + this.requiredCounts[1], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("Hướng dẫn", 120, 155, Graphics.HCENTER | Graphics.BOTTOM);
-                drawWrappedText(g, this.hintTextB, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
+                drawWrappedText(g, this.boarHintB, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
 
                 g.drawString("Thưởng", 120, 230, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("400 vàng", 120, 250, Graphics.HCENTER | Graphics.BOTTOM);
@@ -2111,7 +2111,7 @@ public final class QuestScreen {
                 g.drawString("Vật liệu yêu cầu", 120, 125, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("" + PlayerStats.boarSkins + "/" + this.requiredCounts[2], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("Hướng dẫn", 120, 155, Graphics.HCENTER | Graphics.BOTTOM);
-                drawWrappedText(g, this.hintTextC, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
+                drawWrappedText(g, this.boarHintC, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
 
                 g.drawString("Thưởng", 120, 230, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("750 vàng", 120, 250, Graphics.HCENTER | Graphics.BOTTOM);
@@ -2179,7 +2179,7 @@ public final class QuestScreen {
                 g.drawString("Vật liệu yêu cầu", 120, 125, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("" + PlayerStats.wingCount + "/" + this.requiredCounts[6], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("Hướng dẫn", 120, 155, Graphics.HCENTER | Graphics.BOTTOM);
-                drawWrappedText(g, this.boarHintA, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
+                drawWrappedText(g, this.batHintA, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
 
                 g.drawString("Thưởng", 120, 230, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("100 vàng", 120, 250, Graphics.HCENTER | Graphics.BOTTOM);
@@ -2196,7 +2196,7 @@ public final class QuestScreen {
                 g.drawString("Vật liệu yêu cầu", 120, 125, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("" + PlayerStats.wingCount + "/" + this.requiredCounts[7], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("Hướng dẫn", 120, 155, Graphics.HCENTER | Graphics.BOTTOM);
-                drawWrappedText(g, this.boarHintB, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
+                drawWrappedText(g, this.batHintB, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
 
                 g.drawString("Thưởng", 120, 230, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("400 vàng", 120, 250, Graphics.HCENTER | Graphics.BOTTOM);
@@ -2213,7 +2213,7 @@ public final class QuestScreen {
                 g.drawString("Vật liệu yêu cầu", 120, 125, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("" + PlayerStats.wingCount + "/" + this.requiredCounts[8], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("Hướng dẫn", 120, 155, Graphics.HCENTER | Graphics.BOTTOM);
-                drawWrappedText(g, this.boarHintC, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
+                drawWrappedText(g, this.batHintC, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
 
                 g.drawString("Thưởng", 120, 230, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("750 vàng", 120, 250, Graphics.HCENTER | Graphics.BOTTOM);
@@ -2230,7 +2230,7 @@ public final class QuestScreen {
                 g.drawString("Vật liệu yêu cầu", 120, 125, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("" + GameState.collectedCount + "/" + this.requiredCounts[9], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("Hướng dẫn", 120, 155, Graphics.HCENTER | Graphics.BOTTOM);
-                drawWrappedText(g, this.manyBoarHintA, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
+                drawWrappedText(g, this.manyBatHintA, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
 
                 g.drawString("Thưởng", 120, 230, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("100 vàng", 120, 250, Graphics.HCENTER | Graphics.BOTTOM);
@@ -2247,7 +2247,7 @@ public final class QuestScreen {
                 g.drawString("Vật liệu yêu cầu", 120, 125, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("" + GameState.collectedCount + "/" + this.requiredCounts[10], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("Hướng dẫn", 120, 155, Graphics.HCENTER | Graphics.BOTTOM);
-                drawWrappedText(g, this.manyBoarHintB, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
+                drawWrappedText(g, this.manyBatHintB, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
 
                 g.drawString("Thưởng", 120, 230, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("400 vàng", 120, 250, Graphics.HCENTER | Graphics.BOTTOM);
@@ -2264,7 +2264,7 @@ public final class QuestScreen {
                 g.drawString("Vật liệu yêu cầu", 120, 125, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("" + GameState.collectedCount + "/" + this.requiredCounts[11], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("Hướng dẫn", 120, 155, Graphics.HCENTER | Graphics.BOTTOM);
-                drawWrappedText(g, this.manyBoarHintC, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
+                drawWrappedText(g, this.manyBatHintC, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
 
                 g.drawString("Thưởng", 120, 230, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("750 vàng", 120, 250, Graphics.HCENTER | Graphics.BOTTOM);
@@ -2461,7 +2461,7 @@ public final class QuestScreen {
                 }
                 g.setClip(0, 0, 240, 320);
                 g.drawString("Vật liệu yêu cầu", 120, 125, Graphics.HCENTER | Graphics.BOTTOM);
-                g.drawString("" + PlayerStats.bossKills + "/" + this.requiredCounts[23], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("" + PlayerStats.redBatKills + "/" + this.requiredCounts[23], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("Hướng dẫn", 120, 155, Graphics.HCENTER | Graphics.BOTTOM);
                 drawWrappedText(g, this.secondBrandHint, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
                 g.drawString("Thưởng", 120, 230, Graphics.HCENTER | Graphics.BOTTOM);
@@ -2511,7 +2511,7 @@ public final class QuestScreen {
                 g.drawString("Vật liệu yêu cầu", 120, 125, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("" + PlayerStats.dragonKills + "/" + this.requiredCounts[26], 120, 140, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("Hướng dẫn", 120, 155, Graphics.HCENTER | Graphics.BOTTOM);
-                drawWrappedText(g, this.dragonCircleHint, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
+                drawWrappedText(g, this.dragonFuryHint, 65 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 165, 15);
                 g.drawString("Thưởng", 120, 230, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("2000 vàng", 120, 250, Graphics.HCENTER | Graphics.BOTTOM);
                 break;
@@ -2601,8 +2601,8 @@ public final class QuestScreen {
                 }
                 break;
             case 42:
-                drawWrappedText(g, this.killBoarLabel, 55 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 100, 15);
-                if (GameState.killedBoar) {
+                drawWrappedText(g, this.killIceScorpionLabel, 55 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 100, 15);
+                if (GameState.killedIceScorpion) {
                     g.drawString("1/1", 120, 167, Graphics.HCENTER | Graphics.BOTTOM);
                 } else {
                     g.drawString("0/1", 120, 167, Graphics.HCENTER | Graphics.BOTTOM);
