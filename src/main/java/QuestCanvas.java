@@ -89,7 +89,7 @@ public final class QuestCanvas extends Canvas implements Runnable {
             if (!questLog.cannotDeleteFlag) {
                 GameState.slots[questLog.selectedRow] = 0;
             }
-            questLog.showDeleteDialog();
+            questLog.showDeleteNotice();
         } else if (keyCode == -7) {
             questLog.optionsOpen = false;
         }
@@ -104,7 +104,7 @@ public final class QuestCanvas extends Canvas implements Runnable {
                 board.paint(g);
                 break;
             case 7:
-                questLog.paintDeleteDialog(g);
+                questLog.paintQuestLog(g);
                 break;
             case 8:
                 questLog.paintRewardPanel(g);

@@ -580,7 +580,7 @@ public final class QuestScreen {
      * Draws the accepted quests with every id 1..46 eligible for the highlight, whatever the
      * questGroup. When optionsOpen is set, it overlays the detail of the selected slot instead.
      */
-    public final void paintDeleteDialog(Graphics g) {
+    public final void paintQuestLog(Graphics g) {
         System.out.println("----------------->" + this.screenState);
         for (int i = 0; i < 5; i++) {
             g.drawImage(this.leftTileImage, this.leftTileImage.getWidth() << 1, (this.leftTileImage.getHeight() << 1) + (this.leftTileImage.getHeight() + (this.leftTileImage.getHeight() / 2)) * i, 0);
@@ -713,9 +713,9 @@ public final class QuestScreen {
     }
 
     /**
-     * Starts the 400 ms delete notice; deleteTime is compared in paintDeleteDialog.
+     * Starts the 400 ms delete notice; deleteTime is compared in paintQuestLog.
      */
-    public final void showDeleteDialog() {
+    public final void showDeleteNotice() {
         deleteFlag = true;
         deleteTime = System.currentTimeMillis();
     }
