@@ -261,9 +261,7 @@ public final class QuestScreen {
                 // On a clash, i steps back and picked is set, so the duplicate check below is
                 // skipped. The outer i++ then redraws the same index.
                 if (GameState.slots[k] == GameState.offeredItems[i]) {
-                    if (i == 0) {
-                        i = 0;
-                    } else {
+                    if (i != 0) {
                         i--;
                     }
                     GameState.picked = true;
@@ -369,7 +367,7 @@ public final class QuestScreen {
         // of the five rows. For h 20 the rules fall at y 40, 56, 70, 86, 100, 115, 130, 145, 160
         // and 174.
         for (int x = 0; x < 31; x++) {
-            g.drawImage(this.gridTileImage, (this.leftTileImage.getWidth() << 1) + this.leftTileImage.getWidth() + this.gridTileImage.getWidth() * x, (this.leftTileImage.getHeight() << 1) + (0), 0);
+            g.drawImage(this.gridTileImage, (this.leftTileImage.getWidth() << 1) + this.leftTileImage.getWidth() + this.gridTileImage.getWidth() * x, (this.leftTileImage.getHeight() << 1), 0);
             g.drawImage(this.gridTileImage, (this.leftTileImage.getWidth() << 1) + this.leftTileImage.getWidth() + this.gridTileImage.getWidth() * x, (this.leftTileImage.getHeight() << 1) + this.leftTileImage.getHeight() - 4, 0);
             g.drawImage(this.gridTileImage, (this.leftTileImage.getWidth() << 1) + this.leftTileImage.getWidth() + this.gridTileImage.getWidth() * x, (this.leftTileImage.getHeight() << 1) + (this.leftTileImage.getHeight() + (this.leftTileImage.getHeight() / 2)), 0);
             g.drawImage(this.gridTileImage, (this.leftTileImage.getWidth() << 1) + this.leftTileImage.getWidth() + this.gridTileImage.getWidth() * x, (this.leftTileImage.getHeight() << 1) + (this.leftTileImage.getHeight() / 2) + ((this.leftTileImage.getHeight() << 1)) - 4, 0);
@@ -587,7 +585,7 @@ public final class QuestScreen {
             g.drawImage(this.rightTileImage, (this.leftTileImage.getWidth() << 1) + this.leftTileImage.getWidth() + this.gridTileImage.getWidth() * 31, (this.leftTileImage.getHeight() << 1) + (this.leftTileImage.getHeight() + (this.leftTileImage.getHeight() / 2)) * i, 0);
         }
         for (int x = 0; x < 31; x++) {
-            g.drawImage(this.gridTileImage, (this.leftTileImage.getWidth() << 1) + this.leftTileImage.getWidth() + this.gridTileImage.getWidth() * x, (this.leftTileImage.getHeight() << 1) + (0), 0);
+            g.drawImage(this.gridTileImage, (this.leftTileImage.getWidth() << 1) + this.leftTileImage.getWidth() + this.gridTileImage.getWidth() * x, (this.leftTileImage.getHeight() << 1), 0);
             g.drawImage(this.gridTileImage, (this.leftTileImage.getWidth() << 1) + this.leftTileImage.getWidth() + this.gridTileImage.getWidth() * x, (this.leftTileImage.getHeight() << 1) + this.leftTileImage.getHeight() - 4, 0);
             g.drawImage(this.gridTileImage, (this.leftTileImage.getWidth() << 1) + this.leftTileImage.getWidth() + this.gridTileImage.getWidth() * x, (this.leftTileImage.getHeight() << 1) + (this.leftTileImage.getHeight() + (this.leftTileImage.getHeight() / 2)), 0);
             g.drawImage(this.gridTileImage, (this.leftTileImage.getWidth() << 1) + this.leftTileImage.getWidth() + this.gridTileImage.getWidth() * x, (this.leftTileImage.getHeight() << 1) + (this.leftTileImage.getHeight() / 2) + ((this.leftTileImage.getHeight() << 1)) - 4, 0);
@@ -752,7 +750,7 @@ public final class QuestScreen {
             // The line width is 23 segment widths, so with 6 px segments the text wraps at 138 px
             // from x 50.
             int leftBorderX = 45 + this.scrollSegmentImage.getWidth() * 23;
-            drawWrappedText(g, "<Nhiệm vụ nâng cấp vũ khí đã xong>", leftBorderX - (45 + 0), 45 + 0 + 5, 102 - this.scrollTopImage.getHeight() - this.panelOffset + 10, 20);
+            drawWrappedText(g, "<Nhiệm vụ nâng cấp vũ khí đã xong>", leftBorderX - 45, 45 + 5, 102 - this.scrollTopImage.getHeight() - this.panelOffset + 10, 20);
             return;
         }
         if (!GameState.rewardPending) {
@@ -760,7 +758,7 @@ public final class QuestScreen {
             drawWrappedText(g, this.rewardLabels[GameState.questIndex], 20 + 45 + this.scrollSegmentImage.getWidth() * 20 - (45 + this.scrollSegmentImage.getWidth()), 54, 120, 15);
         } else {
             int leftBorderX = 45 + this.scrollSegmentImage.getWidth() * 23;
-            drawWrappedText(g, "<Is Chạy tasks> nâng cấp vũ khí", leftBorderX - (45 + 0), 45 + 0 + 5, 102 - this.scrollTopImage.getHeight() - this.panelOffset + 10, 20);
+            drawWrappedText(g, "<Is Chạy tasks> nâng cấp vũ khí", leftBorderX - 45, 45 + 5, 102 - this.scrollTopImage.getHeight() - this.panelOffset + 10, 20);
         }
         // As with the done notice, flags are rebuilt on every frame until 400 ms after rewardTime,
         // when both result flags are cleared together.
@@ -768,7 +766,7 @@ public final class QuestScreen {
             resetFlags();
             updateUnlocks();
             int leftBorderX = 45 + this.scrollSegmentImage.getWidth() * 23;
-            drawWrappedText(g, "<Receive Vũ khí success> nhiệm vụ nâng cấp", leftBorderX - (45 + 0), 45 + 0 + 5, 160, 20);
+            drawWrappedText(g, "<Receive Vũ khí success> nhiệm vụ nâng cấp", leftBorderX - 45, 45 + 5, 160, 20);
             if (System.currentTimeMillis() - this.rewardTime >= 400) {
                 rewardSuccess = false;
                 rewardFailed = false;
@@ -777,7 +775,7 @@ public final class QuestScreen {
         if (rewardFailed) {
             SpriteDrawer.fillTranslucentRect(g, 65, 99, 115, 28, 0x000000, 0xd2);
             int leftBorderX = 45 + this.scrollSegmentImage.getWidth() * 23;
-            drawWrappedText(g, "<Receive Vũ khí fails> nhiệm vụ nâng cấp", leftBorderX - (45 + 0), 45 + 0 + 5, 160, 20);
+            drawWrappedText(g, "<Receive Vũ khí fails> nhiệm vụ nâng cấp", leftBorderX - 45, 45 + 5, 160, 20);
             if (System.currentTimeMillis() - this.rewardTime >= 400) {
                 rewardSuccess = false;
                 rewardFailed = false;
@@ -1604,9 +1602,6 @@ public final class QuestScreen {
 
     // Draws the text on every row; only the selected row scrolls, the others stay at 0.
     private void drawScrollingText(String text, Graphics g) {
-        // This local copy means all five rows use the single width measured for the selected row.
-        int textWidth = this.textWidth;
-
         // The active row moves scrollSpeed px left per call. Once its right end passes x 26 it
         // restarts at 189, just past the right edge of the 189 px row clip. Example: with
         // textWidth 300, the restart happens when scrollX0 reaches -275 (-275 + 300 = 25).
